@@ -1,0 +1,145 @@
+package org.dordedex.bd.govt.holiday.calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import org.dordedex.bd.govt.holiday.calendar.Activity.MainActivity;
+import org.dordedex.bd.govt.holiday.calendar.Database.DatabaseHelper;
+import org.dordedex.bd.govt.holiday.calendar.Model.CalendarEvent;
+import org.dordedex.bd.govt.holiday.calendar.Receiver.NotificationReceiver;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    static final long HOMECOMING_DAY = 1547056800000L;
+
+    @Test
+    public void tappedDayListsItsHolidaysAndScrollRetitles() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.txtTitle);
+        Screen.tapDay(activity, HOMECOMING_DAY);
+        assertEquals(Screen.day(HOMECOMING_DAY), title.getText().toString());
+        assertEquals(Collections.singletonList("Bangabandhu Homecoming Day"), Screen.texts(activity));
+        assertEquals(View.GONE, activity.findViewById(R.id.txtNoData).getVisibility());
+
+        Screen.tapDay(activity, HOMECOMING_DAY + 86400000L);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoData).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.recycleView).getVisibility());
+
+        Screen.tapDay(activity, System.currentTimeMillis());
+        assertEquals("TODAY", title.getText().toString());
+
+        com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
+        calendar.scrollRight();
+        assertEquals(Screen.month(calendar.getFirstDayOfCurrentMonth()), activity.getSupportActionBar().getTitle());
+    }
+
+    static final long NOTE_DAY = 1600000000000L;
+
+    static MainActivity start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps "Set Event" and types the note; returns the note dialog with its button not yet tapped. */
+    static AlertDialog noteDialog(MainActivity activity, String note) {
+        activity.findViewById(R.id.btnSetEvent).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtEventText)).setText(note);
+        return dialog;
+    }
+
+    /** Saves a note on NOTE_DAY and answers the reminder question; returns the note's row id. */
+    static String saveNote(MainActivity activity, String note, int reminderAnswer) {
+        Screen.tapDay(activity, NOTE_DAY);
+        noteDialog(activity, note).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(reminderAnswer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<CalendarEvent> saved = new DatabaseHelper(activity).getAllEvents();
+        return saved.get(saved.size() - 1).getId();
+    }
+
+    static List<ScheduledAlarm> alarms(Context context) {
+        return shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).getScheduledAlarms();
+    }
+
+    static List<Integer> requestCodes(Context context) {
+        List<Integer> codes = new ArrayList<>();
+        for (ScheduledAlarm alarm : alarms(context)) {
+            codes.add(shadowOf(alarm.operation).getRequestCode());
+        }
+        return codes;
+    }
+
+    @Test
+    public void emptyNoteIsRefused() {
+        MainActivity activity = start();
+        AlertDialog dialog = noteDialog(activity, "");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("You've not set your note yet", ((EditText) dialog.findViewById(R.id.edtEventText)).getError().toString());
+        assertTrue(dialog.isShowing());
+        assertTrue(new DatabaseHelper(activity).getAllEvents().isEmpty());
+        assertTrue(alarms(activity).isEmpty());
+    }
+
+    @Test
+    public void savedNoteIsRedListedAlarmedAndReminded() {
+        MainActivity activity = start();
+        String id = saveNote(activity, "Dentist", AlertDialog.BUTTON_POSITIVE);
+
+        CalendarEvent saved = new DatabaseHelper(activity).getAllEvents().get(0);
+        assertEquals("Dentist", saved.getTxtEvent());
+        assertEquals(Screen.day(NOTE_DAY), Screen.day(Long.parseLong(saved.getTimeEvent())));
+        assertEquals("You've saved the event successfully.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("Dentist"), Screen.texts(activity));
+        assertNotNull(Screen.rows(activity).get(0).getCompoundDrawables()[2]);
+        com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
+        assertEquals(0xffd62d21, calendar.getEvents(NOTE_DAY).get(0).getColor());
+
+        Calendar midnight = Calendar.getInstance();
+        midnight.setTimeInMillis(NOTE_DAY);
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        ScheduledAlarm dayAlarm = alarms(activity).get(0);
+        assertEquals(midnight.getTimeInMillis() / 1000, dayAlarm.triggerAtTime / 1000);
+        assertEquals(Integer.parseInt(id), shadowOf(dayAlarm.operation).getRequestCode());
+        assertEquals(NotificationReceiver.class.getName(), shadowOf(dayAlarm.operation).getSavedIntent().getComponent().getClassName());
+
+        DatePickerDialog datePicker = (DatePickerDialog) activity.getFragmentManager().findFragmentByTag("Pick a Date");
+        datePicker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog timePicker = (TimePickerDialog) activity.getFragmentManager().findFragmentByTag("Pick time " + Screen.day(NOTE_DAY));
+        timePicker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok).performClick();
+        assertEquals(Arrays.asList(Integer.parseInt(id), Integer.parseInt(id) * 220), requestCodes(activity));
+        assertEquals("Reminder: Dentist", shadowOf(alarms(activity).get(1).operation).getSavedIntent().getStringExtra("event_notification"));
+    }
+}
