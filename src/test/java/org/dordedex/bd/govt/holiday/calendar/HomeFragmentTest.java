@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,5 +142,69 @@ public class HomeFragmentTest {
         timePicker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.ok).performClick();
         assertEquals(Arrays.asList(Integer.parseInt(id), Integer.parseInt(id) * 220), requestCodes(activity));
         assertEquals("Reminder: Dentist", shadowOf(alarms(activity).get(1).operation).getSavedIntent().getStringExtra("event_notification"));
+    }
+
+    @Test
+    public void answeringNoSetsNoReminder() {
+        MainActivity activity = start();
+        String id = saveNote(activity, "Dentist", AlertDialog.BUTTON_NEGATIVE);
+        assertEquals(Collections.singletonList(Integer.parseInt(id)), requestCodes(activity));
+        assertNull(activity.getFragmentManager().findFragmentByTag("Pick a Date"));
+    }
+
+    @Test
+    public void savedNotesComeBackAfterRestartAndDeleteWithBothAlarms() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        String first = saveNote(controller.get(), "Dentist", AlertDialog.BUTTON_NEGATIVE);
+        String second = saveNote(controller.get(), "Birthday", AlertDialog.BUTTON_POSITIVE);
+        MainActivity activity = controller.recreate().get();
+
+        Screen.tapDay(activity, NOTE_DAY);
+        assertEquals(Arrays.asList("Dentist", "Birthday"), Screen.texts(activity));
+        Screen.rows(activity).get(1).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(Collections.singletonList("Dentist"), Screen.texts(activity));
+        List<CalendarEvent> left = new DatabaseHelper(activity).getAllEvents();
+        assertEquals(1, left.size());
+        assertEquals(first, left.get(0).getId());
+        assertEquals("You've removed the event.", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList(Integer.parseInt(first)), requestCodes(activity));
+        assertFalse(requestCodes(activity).contains(Integer.parseInt(second) * 220));
+    }
+
+    @Test
+    public void builtInHolidayIsNotDeletable() {
+        MainActivity activity = start();
+        Screen.tapDay(activity, HOMECOMING_DAY);
+        Dialog before = ShadowDialog.getLatestDialog();
+        TextView row = Screen.rows(activity).get(0);
+        row.performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+        assertNull(row.getCompoundDrawables()[2]);
+    }
+
+    @Test
+    public void firedAlarmPostsNotificationWithNoteThatOpensMainActivity() {
+        MainActivity activity = start();
+        saveNote(activity, "Dentist", AlertDialog.BUTTON_NEGATIVE);
+        android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(android.media.AudioManager.STREAM_RING, 5, 0);
+        android.net.Uri sound = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(activity, sound),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        final List<android.media.MediaPlayer> players = new ArrayList<>();
+        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+
+        AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        shadowOf(alarmManager).fireAlarm(alarms(activity).get(0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.NotificationManager notifications = (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Dentist", posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+        assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(players.get(0).isPlaying());
     }
 }
