@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Menu;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.robolectric.fakes.RoboMenu;
+
 /** Test helper: what a user does on a calendar page. */
 class Screen {
     static String day(long millis) {
@@ -26,6 +29,20 @@ class Screen {
 
     static String month(Date date) {
         return new SimpleDateFormat("MMM - yyyy", Locale.getDefault()).format(date);
+    }
+
+    /** Opens the options menu item with the given title, as a user picks it. */
+    static void pick(Activity activity, String title) {
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        for (int i = 0; i < menu.size(); i++) {
+            if (title.contentEquals(menu.getItem(i).getTitle())) {
+                activity.onOptionsItemSelected(menu.getItem(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no menu item " + title);
     }
 
     /** The texts of the day list's rows, as laid out on screen. */
