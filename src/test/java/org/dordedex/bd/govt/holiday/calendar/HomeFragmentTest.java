@@ -207,4 +207,25 @@ public class HomeFragmentTest {
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue(players.get(0).isPlaying());
     }
+
+    @Test
+    public void eventRowsRoundTripAndIdsAreNotReusedAfterDelete() {
+        DatabaseHelper db = new DatabaseHelper(start());
+        CalendarEvent note = new CalendarEvent();
+        note.setTxtEvent("Dentist");
+        note.setTimeEvent("1600000000000");
+        db.insertEvent(note);
+        db.insertEvent(note);
+        String deleted = db.getLastEventID();
+        note.setId(deleted);
+        db.deleteEvent(note);
+        db.insertEvent(note);
+
+        List<CalendarEvent> rows = db.getAllEvents();
+        assertEquals(2, rows.size());
+        assertEquals("Dentist", rows.get(1).getTxtEvent());
+        assertEquals("1600000000000", rows.get(1).getTimeEvent());
+        assertEquals(rows.get(1).getId(), db.getLastEventID());
+        assertTrue(Integer.parseInt(db.getLastEventID()) > Integer.parseInt(deleted));
+    }
 }
