@@ -9,15 +9,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import org.dordedex.bd.govt.holiday.calendar.Activity.MainActivity;
 import org.dordedex.bd.govt.holiday.calendar.Database.DatabaseHelper;
@@ -30,13 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -58,7 +67,7 @@ public class HomeFragmentTest {
         Screen.tapDay(activity, System.currentTimeMillis());
         assertEquals("TODAY", title.getText().toString());
 
-        com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
+        CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
         calendar.scrollRight();
         assertEquals(Screen.month(calendar.getFirstDayOfCurrentMonth()), activity.getSupportActionBar().getTitle());
     }
@@ -122,7 +131,7 @@ public class HomeFragmentTest {
         assertEquals("You've saved the event successfully.", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("Dentist"), Screen.texts(activity));
         assertNotNull(Screen.rows(activity).get(0).getCompoundDrawables()[2]);
-        com.github.sundeepk.compactcalendarview.CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
+        CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
         assertEquals(0xffd62d21, calendar.getEvents(NOTE_DAY).get(0).getColor());
 
         Calendar midnight = Calendar.getInstance();
@@ -189,21 +198,21 @@ public class HomeFragmentTest {
     public void firedAlarmPostsNotificationWithNoteThatOpensMainActivity() {
         MainActivity activity = start();
         saveNote(activity, "Dentist", AlertDialog.BUTTON_NEGATIVE);
-        android.media.AudioManager audio = (android.media.AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
-        audio.setStreamVolume(android.media.AudioManager.STREAM_RING, 5, 0);
-        android.net.Uri sound = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_NOTIFICATION);
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(activity, sound),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        final List<android.media.MediaPlayer> players = new ArrayList<>();
-        org.robolectric.shadows.ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        Uri sound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, sound),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        final List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
         AlarmManager alarmManager = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
         shadowOf(alarmManager).fireAlarm(alarms(activity).get(0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        android.app.NotificationManager notifications = (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        android.app.Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        assertEquals("Dentist", posted.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString());
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("Dentist", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         assertTrue(players.get(0).isPlaying());
     }
