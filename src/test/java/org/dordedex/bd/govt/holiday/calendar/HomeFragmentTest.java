@@ -53,7 +53,7 @@ public class HomeFragmentTest {
 
     @Test
     public void tappedDayListsItsHolidaysAndScrollRetitles() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
         TextView title = activity.findViewById(R.id.txtTitle);
         Screen.tapDay(activity, HOMECOMING_DAY);
         assertEquals(Screen.day(HOMECOMING_DAY), title.getText().toString());

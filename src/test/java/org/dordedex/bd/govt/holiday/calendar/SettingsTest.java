@@ -37,7 +37,7 @@ public class SettingsTest {
 
     /** Opens Settings from MainActivity's menu, as a user does. */
     static Settings openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeFragmentTest.start();
         Screen.pick(main, "Settings");
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(Settings.class.getName(), started.getComponent().getClassName());
@@ -96,7 +96,7 @@ public class SettingsTest {
         assertEquals("Large", size.getText().toString());
         assertEquals("Large", new SettingsPref(settings).getTextSize());
 
-        settings.findViewById(R.id.txtTextSize).performClick();
+        size.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.cancel();
         assertEquals("Large", size.getText().toString());
