@@ -27,15 +27,22 @@ public class HolidayPagesTest {
     final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     final MainActivity activity = controller.get();
 
-    /** Opens the page from the menu, then taps a day of its list, a day with none, and scrolls. */
+    static final long JUNE_24 = 1529776800000L;
+    static final String SUMMER_VACATION = "গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)";
+
+    /**
+     * Opens the page from the menu and has it build its view again, then taps a day of its list, a
+     * day with none, and scrolls.
+     */
     void checkPage(String page, Class<? extends Fragment> shown, long day, String entry) {
         Screen.pick(activity, page);
         assertTrue(shown.isInstance(activity.getSupportFragmentManager().findFragmentById(android.R.id.content)));
+        Screen.rebuild(activity);
         CompactCalendarView calendar = activity.findViewById(R.id.compactcalendar_view);
         assertEquals(Screen.month(calendar.getFirstDayOfCurrentMonth()), activity.getSupportActionBar().getTitle());
 
         Screen.tapDay(activity, day);
-        assertTrue(Screen.texts(activity).contains(entry));
+        assertEquals(1, Collections.frequency(Screen.texts(activity), entry));
         Screen.tapDay(activity, day - 3 * 86400000L);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txtNoData).getVisibility());
 
@@ -56,11 +63,15 @@ public class HolidayPagesTest {
     @Test
     public void primarySchoolPage() {
         checkPage("Primary School", PrimaryCalendarFragment.class, 1517335200000L, "মাঘী পূর্ণিমা।");
+        Screen.tapDay(activity, JUNE_24);
+        assertEquals(Collections.singletonList(SUMMER_VACATION), Screen.texts(activity));
     }
 
     @Test
     public void highSchoolPage() {
         checkPage("High School", HighSchoolCalendarFragment.class, 1517335200000L, "মাঘী পূর্ণিমা।");
+        Screen.tapDay(activity, JUNE_24);
+        assertEquals(Collections.singletonList(SUMMER_VACATION), Screen.texts(activity));
     }
 
     @Test
@@ -68,6 +79,7 @@ public class HolidayPagesTest {
         Screen.pick(activity, "Bank Holidays");
         Screen.pick(activity, "Home");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof HomeFragment);
+        Screen.rebuild(activity);
         Screen.tapDay(activity, HomeFragmentTest.HOMECOMING_DAY);
         assertEquals(Collections.singletonList("Bangabandhu Homecoming Day"), Screen.texts(activity));
 

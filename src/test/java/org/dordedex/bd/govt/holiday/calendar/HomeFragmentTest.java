@@ -18,6 +18,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.dordedex.bd.govt.holiday.calendar.Activity.MainActivity;
+import org.dordedex.bd.govt.holiday.calendar.Adapter.HomeCalenderRecycleViewAdapter;
 import org.dordedex.bd.govt.holiday.calendar.Database.DatabaseHelper;
 import org.dordedex.bd.govt.holiday.calendar.Model.CalendarEvent;
 import org.dordedex.bd.govt.holiday.calendar.Receiver.NotificationReceiver;
@@ -184,14 +186,24 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void builtInHolidayIsNotDeletable() {
+    public void builtInHolidayIsNotDeletableEvenInARowThatShowedANote() {
         MainActivity activity = start();
         Screen.tapDay(activity, HOMECOMING_DAY);
+        noteDialog(activity, "Dentist").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(Arrays.asList("Bangabandhu Homecoming Day", "Dentist"), Screen.texts(activity));
+        RecyclerView list = activity.findViewById(R.id.recycleView);
+        HomeCalenderRecycleViewAdapter adapter = (HomeCalenderRecycleViewAdapter) list.getAdapter();
+        HomeCalenderRecycleViewAdapter.MyViewHolder recycled = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(recycled, 1);
+        adapter.bindViewHolder(recycled, 0);
+
         Dialog before = ShadowDialog.getLatestDialog();
-        TextView row = Screen.rows(activity).get(0);
-        row.performClick();
-        assertEquals(before, ShadowDialog.getLatestDialog());
-        assertNull(row.getCompoundDrawables()[2]);
+        for (TextView row : Arrays.asList(Screen.rows(activity).get(0), recycled.txtEvent)) {
+            row.performClick();
+            assertEquals(before, ShadowDialog.getLatestDialog());
+            assertNull(row.getCompoundDrawables()[2]);
+        }
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
@@ -43,6 +45,14 @@ class Screen {
             }
         }
         fail("no menu item " + title);
+    }
+
+    /** Has the shown page build its view again on the same fragment, as on return from the back stack. */
+    static void rebuild(FragmentActivity activity) {
+        Fragment page = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The texts of the day list's rows, as laid out on screen. */

@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * A new fragment each time: the pages append their holidays to lists they never clear.
+     * A new fragment each time.
      */
     public void showPage(int index) {
         Fragment[] fragments = {new HomeFragment(), new BankCalendarFragment(), new OptionalCalendarFragment(),

@@ -84,6 +84,10 @@ public class HomeCalenderRecycleViewAdapter extends RecyclerView.Adapter<HomeCal
                     }
                 });
             }
+            else{// a recycled row may still carry a red event's icon and listener
+                holder.txtEvent.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                holder.txtEvent.setOnClickListener(null);
+            }
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.right_in);
             holder.txtEvent.setAnimation(animation);
         }

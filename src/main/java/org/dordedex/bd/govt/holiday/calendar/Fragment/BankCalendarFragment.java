@@ -127,6 +127,9 @@ public class BankCalendarFragment extends Fragment {
      */
     public void setEvents() {
 
+        colorEvent.clear();
+        timeMiliEvent.clear();
+        dataTxtEvent.clear();
         setData();
         for (int i = 0; i < colorEvent.size(); i++) {
             // parseColor expects a "#RRGGBB" string here. A malformed string throws

@@ -129,10 +129,13 @@ public class HighSchoolCalendarFragment extends Fragment {
     }
 
     /**
-     * setData only appends and nothing here clears the lists. Each call therefore grows them, and
-     * the loop adds every entry to the calendar again.
+     * setData only appends, so the lists are cleared first; a view built again on this fragment
+     * then gets each entry once.
      */
     public void setEvents() {
+        colorEvent.clear();
+        timeMiliEvent.clear();
+        dataTxtEvent.clear();
         setData();
         for (int i = 0; i < colorEvent.size(); i++) {
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse. The
@@ -372,6 +375,18 @@ public class HighSchoolCalendarFragment extends Fragment {
 
         colorEvent.add("#ffbe21");
         timeMiliEvent.add((long)1529517600000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add((long)1529604000000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add((long)1529690400000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add((long)1529776800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 

@@ -395,10 +395,13 @@ public class HomeFragment extends Fragment implements TimePickerDialog.OnTimeSet
 
     /**
      * colorEvent, timeMiliEvent, dataTxtEvent and eventID are parallel lists: index i of each
-     * describes one event. Built-ins are added first, then saved notes. The lists are only
-     * appended to, never cleared.
+     * describes one event. The lists are cleared, then built-ins are added, then saved notes.
      */
     public void setEvents() {
+        colorEvent.clear();
+        timeMiliEvent.clear();
+        dataTxtEvent.clear();
+        eventID.clear();
         setData();
         setDbData();
         for (int i = 0; i < colorEvent.size(); i++) {

@@ -142,6 +142,9 @@ public class OptionalCalendarFragment extends Fragment {
      * IllegalArgumentException on a malformed color string.
      */
     public void setEvents() {
+        colorEvent.clear();
+        timeMiliEvent.clear();
+        dataTxtEvent.clear();
         setData();
         for (int i = 0; i < colorEvent.size(); i++) {
             Event ev1 = new Event(Color.parseColor(colorEvent.get(i)), timeMiliEvent.get(i), dataTxtEvent.get(i));
@@ -150,8 +153,8 @@ public class OptionalCalendarFragment extends Fragment {
     }
 
     /**
-     * Only appends, never clears. Each call adds every entry again, so the calendar gets another
-     * copy of each event. Times are epoch milliseconds; entries for back-to-back days differ by
+     * Only appends; setEvents clears the lists before calling it, so each event is added once.
+     * Times are epoch milliseconds; entries for back-to-back days differ by
      * exactly 86400000 (24 × 60 × 60 × 1000), e.g. 1529172000000 − 1529085600000.
      */
     public void setData() {

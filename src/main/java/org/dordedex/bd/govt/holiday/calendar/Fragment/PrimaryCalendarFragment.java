@@ -134,8 +134,10 @@ public class PrimaryCalendarFragment extends Fragment {
      */
     public void setEvents(){
 
-        // setData only appends and nothing here clears the lists, so every call to setEvents adds
-        // each entry to the calendar again.
+        // setData only appends, so the lists are cleared first and each entry is added once.
+        colorEvent.clear();
+        timeMiliEvent.clear();
+        dataTxtEvent.clear();
         setData();
 
         for (int i=0; i<colorEvent.size(); i++) {
@@ -354,6 +356,18 @@ public class PrimaryCalendarFragment extends Fragment {
 
         colorEvent.add("#ffbe21");
         timeMiliEvent.add(1529517600000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1529604000000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1529690400000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1529776800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#d62d20");
