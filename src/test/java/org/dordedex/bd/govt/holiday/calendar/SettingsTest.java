@@ -82,7 +82,7 @@ public class SettingsTest {
         assertEquals("Optional Holidays", home.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = HomeFragmentTest.start();
         assertTrue(main.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof OptionalCalendarFragment);
         assertEquals("Optional Holidays", ((TextView) openSettings().findViewById(R.id.txtHomeValue)).getText().toString());
     }
