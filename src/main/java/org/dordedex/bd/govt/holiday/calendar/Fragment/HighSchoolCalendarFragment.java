@@ -154,433 +154,433 @@ public class HighSchoolCalendarFragment extends Fragment {
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1516557600000L);
+        timeMiliEvent.add(1516557600000L);
         dataTxtEvent.add("শ্রী শ্রী সরস্বতী পূজা।");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1517335200000L);
+        timeMiliEvent.add(1517335200000L);
         dataTxtEvent.add("মাঘী পূর্ণিমা।");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1518544800000L);
+        timeMiliEvent.add(1518544800000L);
         dataTxtEvent.add("শ্রী শ্রী শিবরাত্রি ব্রত।");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1519149600000L);
+        timeMiliEvent.add(1519149600000L);
         dataTxtEvent.add("আন্তর্জাতিক মাতৃভাষা দিবস ও শহীদ দিবস।");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1519840800000L);
+        timeMiliEvent.add(1519840800000L);
         dataTxtEvent.add("শুভ দোলযাত্রা।");
 
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1521223200000L);
+        timeMiliEvent.add(1521223200000L);
         dataTxtEvent.add("জাতির জনক বঙ্গবন্ধু শেখ মুজিবুর রহমানের জন্মদিন।");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1522000800000L);
+        timeMiliEvent.add(1522000800000L);
         dataTxtEvent.add("স্বাধীনতা ও জাতীয় দিবস।");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1522519200000L);
+        timeMiliEvent.add(1522519200000L);
         dataTxtEvent.add("ইস্টার সানডে");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1523469600000L);
+        timeMiliEvent.add(1523469600000L);
         dataTxtEvent.add("বৈসাবি");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1523642400000L);
+        timeMiliEvent.add(1523642400000L);
         dataTxtEvent.add("বাংলা নববর্ষ");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1523728800000L);
+        timeMiliEvent.add(1523728800000L);
         dataTxtEvent.add("শব ই মিরাজ");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1524938400000L);
+        timeMiliEvent.add(1524938400000L);
         dataTxtEvent.add("বুদ্ধ পূর্ণিমা(বৈশাবি পূর্ণিমা)");
 
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1525111200000L);
+        timeMiliEvent.add(1525111200000L);
         dataTxtEvent.add("মে দিবস। আন্তর্জাতিক শ্রমিক দিবস।");
 
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1525197600000L);
+        timeMiliEvent.add(1525197600000L);
         dataTxtEvent.add("শব-ই-বরাত");
 
 
         // A span of several days is stored as one entry per day with the same label. That way any
         // single day in the span returns it from getEvents.
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1526493600000L);
+        timeMiliEvent.add(1526493600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         colorEvent.add("#ffbe21");
         // Consecutive days in a span are 86,400,000 ms apart: 1526580000000 - 1526493600000 =
         // 86,400,000. Keep that step when adding or moving days.
-        timeMiliEvent.add((long)1526580000000L);
+        timeMiliEvent.add(1526580000000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1526666400000L);
+        timeMiliEvent.add(1526666400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1526752800000L);
+        timeMiliEvent.add(1526752800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1526839200000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1526925600000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527012000000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527098400000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527184800000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527271200000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527357600000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527444000000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527530400000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527616800000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527703200000L);
-        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527789600000L);
+        timeMiliEvent.add(1526839200000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527876000000L);
+        timeMiliEvent.add(1526925600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1527962400000L);
+        timeMiliEvent.add(1527012000000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528048800000L);
+        timeMiliEvent.add(1527098400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528135200000L);
+        timeMiliEvent.add(1527184800000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527271200000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527357600000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527444000000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527530400000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527616800000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527703200000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1527789600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528221600000L);
+        timeMiliEvent.add(1527876000000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528308000000L);
+        timeMiliEvent.add(1527962400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528394400000L);
+        timeMiliEvent.add(1528048800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528480800000L);
+        timeMiliEvent.add(1528135200000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1528221600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528567200000L);
+        timeMiliEvent.add(1528308000000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528653600000L);
+        timeMiliEvent.add(1528394400000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1528480800000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1528567200000L);
+        dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1528653600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         // Within a span, a day whose label carries an extra name before the span text uses #d62d20
         // instead of the span's #ffbe21.
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1528740000000L);
+        timeMiliEvent.add(1528740000000L);
         dataTxtEvent.add("শব-ই-ক্বদর। গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528826400000L);
+        timeMiliEvent.add(1528826400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1528912800000L);
+        timeMiliEvent.add(1528912800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1528999200000L);
+        timeMiliEvent.add(1528999200000L);
         dataTxtEvent.add("জুমাতুল বিদা। গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1529085600000L);
+        timeMiliEvent.add(1529085600000L);
         dataTxtEvent.add("ঈদ-উল-ফিতর। গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1529172000000L);
+        timeMiliEvent.add(1529172000000L);
         dataTxtEvent.add("ঈদ-উল-ফিতর। গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529258400000L);
+        timeMiliEvent.add(1529258400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529344800000L);
+        timeMiliEvent.add(1529344800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529431200000L);
+        timeMiliEvent.add(1529431200000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529517600000L);
+        timeMiliEvent.add(1529517600000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529604000000L);
+        timeMiliEvent.add(1529604000000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529690400000L);
+        timeMiliEvent.add(1529690400000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1529776800000L);
+        timeMiliEvent.add(1529776800000L);
         dataTxtEvent.add("গ্রীষ্মকালীন অবকাশ(১৭ মে হতে ২৪ জুন)");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1534269600000L);
+        timeMiliEvent.add(1534269600000L);
         dataTxtEvent.add("জাতীয় শোক দিবস। বাঙ্গালি জাতির পিতা বঙ্গবন্ধু শেখ মুজিবর রহমানের মৃত্যুবার্ষিকী।");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1534528800000L);
+        timeMiliEvent.add(1534528800000L);
         // This span follows the same one-entry-per-day rule. For example, 1534615200000 -
         // 1534528800000 = 86,400,000.
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1534615200000L);
+        timeMiliEvent.add(1534615200000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1534701600000L);
+        timeMiliEvent.add(1534701600000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1534788000000L);
+        timeMiliEvent.add(1534788000000L);
         dataTxtEvent.add("ঈদ-উল-আযহা। পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1534874400000L);
+        timeMiliEvent.add(1534874400000L);
         dataTxtEvent.add("ঈদ-উল-আযহা। পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1534960800000L);
+        timeMiliEvent.add(1534960800000L);
         dataTxtEvent.add("ঈদ-উল-আযহা। পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1535047200000L);
+        timeMiliEvent.add(1535047200000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1535133600000L);
+        timeMiliEvent.add(1535133600000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1535220000000L);
+        timeMiliEvent.add(1535220000000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1535306400000L);
+        timeMiliEvent.add(1535306400000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1535392800000L);
+        timeMiliEvent.add(1535392800000L);
         dataTxtEvent.add("পবিত্র ঈদ-উল আয্হা-র ছুটি(১৮ আগস্ট হতে ২৮ আগস্ট)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1535824800000L);
+        timeMiliEvent.add(1535824800000L);
         dataTxtEvent.add("শুভ জন্মাষ্টমী। শ্রী কৃষ্ণের জন্মদিন।");
 
 
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1536688800000L);
+        timeMiliEvent.add(1536688800000L);
         dataTxtEvent.add("হিজরি নববর্ষ");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1537466400000L);
+        timeMiliEvent.add(1537466400000L);
         dataTxtEvent.add("আশুরা।");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1539626400000L);
+        timeMiliEvent.add(1539626400000L);
         // The span entries here, and the December ones below, follow the same per-day rule. Days
         // that carry an extra name use #d62d20.
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1539712800000L);
+        timeMiliEvent.add(1539712800000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1539799200000L);
+        timeMiliEvent.add(1539799200000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1539885600000L);
+        timeMiliEvent.add(1539885600000L);
         dataTxtEvent.add("দুর্গাপূজা(বিজয়া দশমী)। দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1539972000000L);
+        timeMiliEvent.add(1539972000000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1540058400000L);
+        timeMiliEvent.add(1540058400000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1540144800000L);
+        timeMiliEvent.add(1540144800000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1540231200000L);
+        timeMiliEvent.add(1540231200000L);
         dataTxtEvent.add("দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1540317600000L);
+        timeMiliEvent.add(1540317600000L);
         dataTxtEvent.add("প্রবারণা পূর্ণিমা। শ্রী শ্রী লক্ষী পূজা। দূর্গাপূজার ছুটি(১৬ অক্টোবর হতে ২৪ অক্টোবর)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1541440800000L);
+        timeMiliEvent.add(1541440800000L);
         dataTxtEvent.add("শ্রী শ্রী শ্যামা পূজা।");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1541527200000L);
+        timeMiliEvent.add(1541527200000L);
         dataTxtEvent.add("আখেরি চাহার সোম্বা");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1542736800000L);
+        timeMiliEvent.add(1542736800000L);
         dataTxtEvent.add("ঈদ-ই-মিলাদুন্নবী(সা.)।");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1544810400000L);
+        timeMiliEvent.add(1544810400000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1544896800000L);
+        timeMiliEvent.add(1544896800000L);
         dataTxtEvent.add("বিজয় দিবস। শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1544983200000L);
+        timeMiliEvent.add(1544983200000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545069600000L);
+        timeMiliEvent.add(1545069600000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545156000000L);
-        dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
-
-
-        colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545242400000L);
+        timeMiliEvent.add(1545156000000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545328800000L);
+        timeMiliEvent.add(1545242400000L);
+        dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
+
+
+        colorEvent.add("#ffbe21");
+        timeMiliEvent.add(1545328800000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545415200000L);
+        timeMiliEvent.add(1545415200000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545501600000L);
+        timeMiliEvent.add(1545501600000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545588000000L);
+        timeMiliEvent.add(1545588000000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long)1545674400000L);
+        timeMiliEvent.add(1545674400000L);
         dataTxtEvent.add("যিশু খ্রিস্টের জন্মদিন(বড়দিন)। শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545760800000L);
+        timeMiliEvent.add(1545760800000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545847200000L);
+        timeMiliEvent.add(1545847200000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1545933600000L);
+        timeMiliEvent.add(1545933600000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
         colorEvent.add("#ffbe21");
-        timeMiliEvent.add((long)1546020000000L);
+        timeMiliEvent.add(1546020000000L);
         dataTxtEvent.add("শীতকালীন অবকাশ(১৫ ডিসেম্বর হতে ২৯ ডিসেম্বর)");
 
     }

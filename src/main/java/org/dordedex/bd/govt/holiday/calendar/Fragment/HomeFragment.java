@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment implements TimePickerDialog.OnTimeSet
             public void onDayClick(Date dateClicked) {
                 List<Event> events = compactCalendarView.getEvents(dateClicked);
 
-                clickedDateInMili = (long) dateClicked.getTime();
+                clickedDateInMili = dateClicked.getTime();
 
                 if (dateFormatForDateMonth.format(dateClicked).equals(today)) {
                     txtTitle.setText(TODAY);
@@ -435,194 +435,194 @@ public class HomeFragment extends Fragment implements TimePickerDialog.OnTimeSet
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1547056800000L);
+        timeMiliEvent.add(1547056800000L);
         dataTxtEvent.add("Bangabandhu Homecoming Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1549735200000L);
+        timeMiliEvent.add(1549735200000L);
         dataTxtEvent.add("Saraswati Puja");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1550080800000L);
+        timeMiliEvent.add(1550080800000L);
         dataTxtEvent.add("Valentine's Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1550685600000L);
+        timeMiliEvent.add(1550685600000L);
         dataTxtEvent.add("আন্তর্জাতিক মাতৃভাষা দিবস ও শহীদ দিবস।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1551463200000L);
+        timeMiliEvent.add(1551463200000L);
         dataTxtEvent.add("National Flag Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1551636000000L);
+        timeMiliEvent.add(1551636000000L);
         dataTxtEvent.add("Maha Shivaratri");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1551808800000L);
+        timeMiliEvent.add(1551808800000L);
         dataTxtEvent.add("Ash Wednesday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1552759200000L);
+        timeMiliEvent.add(1552759200000L);
         dataTxtEvent.add("জাতির জনক বঙ্গবন্ধু শেখ মুজিবুর রহমানের জন্মদিন।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1553536800000L);
+        timeMiliEvent.add(1553536800000L);
         dataTxtEvent.add("স্বাধীনতা ও জাতীয় দিবস।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1554228000000L);
+        timeMiliEvent.add(1554228000000L);
         dataTxtEvent.add("Shab-E-Meraj");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555178400000L);
+        timeMiliEvent.add(1555178400000L);
         dataTxtEvent.add("বাংলা নববর্ষ");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555524000000L);
+        timeMiliEvent.add(1555524000000L);
         dataTxtEvent.add("Maundy Thursday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555610400000L);
+        timeMiliEvent.add(1555610400000L);
         dataTxtEvent.add("Good Friday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555696800000L);
+        timeMiliEvent.add(1555696800000L);
         dataTxtEvent.add("Holy Saturday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555783200000L);
+        timeMiliEvent.add(1555783200000L);
         dataTxtEvent.add("শব-ই-বরাত");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555783200000L);
+        timeMiliEvent.add(1555783200000L);
         dataTxtEvent.add("Easter Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1555869600000L);
+        timeMiliEvent.add(1555869600000L);
         dataTxtEvent.add("Easter Monday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1556647200000L);
+        timeMiliEvent.add(1556647200000L);
         dataTxtEvent.add("মে দিবস। আন্তর্জাতিক শ্রমিক দিবস।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1557597600000L);
+        timeMiliEvent.add(1557597600000L);
         dataTxtEvent.add("Mother's Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1558116000000L);
+        timeMiliEvent.add(1558116000000L);
         dataTxtEvent.add("বুদ্ধ পূর্ণিমা(গৌতম বুদ্ধের জন্মদিন)।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1559239200000L);
+        timeMiliEvent.add(1559239200000L);
         dataTxtEvent.add("জুমাতুল বিদা এবং শব-ই-ক্বদর।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1559412000000L);
+        timeMiliEvent.add(1559412000000L);
         dataTxtEvent.add("Shab-E-Qadr");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1559584800000L);
+        timeMiliEvent.add(1559584800000L);
         dataTxtEvent.add("ঈদ-উল-ফিতর।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1559671200000L);
+        timeMiliEvent.add(1559671200000L);
         dataTxtEvent.add("ঈদ-উল-ফিতর।");
 
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1559757600000L);
+        timeMiliEvent.add(1559757600000L);
         dataTxtEvent.add("ঈদ-উল-ফিতর।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1560621600000L);
+        timeMiliEvent.add(1560621600000L);
         dataTxtEvent.add("Father's Day");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1561917600000L);
+        timeMiliEvent.add(1561917600000L);
         dataTxtEvent.add("Bank Holiday");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1565546400000L);
+        timeMiliEvent.add(1565546400000L);
         dataTxtEvent.add("ঈদ-উল-আযহা।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1565632800000L);
+        timeMiliEvent.add(1565632800000L);
         dataTxtEvent.add("ঈদ-উল-আযহা।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1565719200000L);
+        timeMiliEvent.add(1565719200000L);
         dataTxtEvent.add("ঈদ-উল-আযহা।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1565805600000L);
+        timeMiliEvent.add(1565805600000L);
         dataTxtEvent.add("ঈদ-উল-আযহা।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1565805600000L);
+        timeMiliEvent.add(1565805600000L);
 
         dataTxtEvent.add("জাতীয় শোক দিবস। বাঙ্গালি জাতির পিতা বঙ্গবন্ধু শেখ মুজিবর রহমানের মৃত্যুবার্ষিকী।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1566496800000L);
+        timeMiliEvent.add(1566496800000L);
         dataTxtEvent.add("শুভ জন্মাষ্টমী। শ্রী কৃষ্ণের জন্মদিন।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1568052000000L);
+        timeMiliEvent.add(1568052000000L);
         dataTxtEvent.add("আশুরা।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1570471200000L);
+        timeMiliEvent.add(1570471200000L);
         dataTxtEvent.add("দুর্গাপূজা(বিজয়া দশমী)।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1573322400000L);
+        timeMiliEvent.add(1573322400000L);
         dataTxtEvent.add("ঈদ-ই-মিলাদুন্নবী(সা.)।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1576432800000L);
+        timeMiliEvent.add(1576432800000L);
         dataTxtEvent.add("বিজয় দিবস।");
 
         eventID.add("");
         colorEvent.add("#d62d20");
-        timeMiliEvent.add((long) 1577210400000L);
+        timeMiliEvent.add(1577210400000L);
         dataTxtEvent.add("যিশু খ্রিস্টের জন্মদিন(বড়দিন)।");
     }
 
