@@ -141,7 +141,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public String getLastEventID() {
-        ArrayList<CalendarEvent> arrayList = new ArrayList<>();
         SQLiteDatabase dbFetch = this.getReadableDatabase();
         String query = "Select * FROM "+ EVENT_TABLE_NAME;
         Cursor cur = dbFetch.rawQuery(query, null);

@@ -22,18 +22,16 @@ public class TableAttributes {
      * The favorite table has no key column, so identical rows can be stored twice.
      */
     public String favoriteTableCreateQuery() {
-            final String favoriteTableCreateQuery = "CREATE TABLE IF NOT EXISTS " +
+        return "CREATE TABLE IF NOT EXISTS " +
                     FAVORITE_TABLE_NAME + "(" + FAVORITE_NEWSPAPER_NAME + " TEXT," +
                     FAVORITE_NEWSPAPER_ID + " TEXT)";
-        return favoriteTableCreateQuery;
     }
 
     public String bookmarkTableCreateQuery() {
-        final String bookmarkTableCreateQuery = "CREATE TABLE IF NOT EXISTS " +
+        return "CREATE TABLE IF NOT EXISTS " +
                 BOOKMARK_TABLE_NAME + "(" + BOOKMARK_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," +
                 BOOKMARK_TITLE + " TEXT," +
                 BOOKMARK_URL + " TEXT)";
-        return bookmarkTableCreateQuery;
     }
 
     /**
@@ -41,11 +39,10 @@ public class TableAttributes {
      * deleted.
      */
     public String eventTableCreateQuery() {
-        final String bookmarkTableCreateQuery = "CREATE TABLE IF NOT EXISTS " +
+        return "CREATE TABLE IF NOT EXISTS " +
                 EVENT_TABLE_NAME + "(" + EVENT_ID + " INTEGER PRIMARY KEY AUTOINCREMENT," +
                 TIME_EVENT + " TEXT," +
                 TEXT_EVENT + " TEXT)";
-        return bookmarkTableCreateQuery;
     }
 
 }
